@@ -88,8 +88,8 @@ public class _d_projectile_motion extends AbstractModel   {
   }
 
   /**
-   * Called after _initialization1 in initialize(), so the solver starts from the t present at that
-   * moment.
+   * Called after _initialization1 in initialize(), so the solver starts from the state present at
+   * that moment.
    */
   public void _resetSolvers() {
     _ODEi_evolution1.resetSolver();
@@ -119,8 +119,8 @@ public class _d_projectile_motion extends AbstractModel   {
   private _ODE_evolution1 _ODEi_evolution1;
   
   /**
-   * Only t is in the state vector, and its rate is always 1.0, so each RK4 step adds exactly the
-   * 0.1 step size to t. x, y, vx and vy are not integrated here.
+   * x, y, vx, vy and t form the state vector, with rates vx, vy, 0, ay and 1, so each RK4 step of
+   * 0.1 advances the flight and t together.
    */
   private class _ODE_evolution1 implements ODE {
 
@@ -134,15 +134,19 @@ public class _d_projectile_motion extends AbstractModel   {
     }
 
     private void initArrays() {
-      __state = new double[1];
+      __state = new double[5];
     }
 
     /**
-     * Copies the current t into the state and builds a new RK4 with step 0.1. It runs on
-     * construction and again from _resetSolvers.
+     * Copies the current x, y, vx, vy and t into the state and builds a new RK4 with step 0.1. It
+     * runs on construction and again from _resetSolvers.
      */
     void resetSolver() {
         int i = 0;
+        __state[i++]=x;
+        __state[i++]=y;
+        __state[i++]=vx;
+        __state[i++]=vy;
         __state[i++]=t;
       __solver = new RK4 (this);
       __solver.initialize(0.1);
@@ -156,11 +160,19 @@ public class _d_projectile_motion extends AbstractModel   {
       }
       int i = 0;
       // Initialize the state vector
+      __state[i++]=x;
+      __state[i++]=y;
+      __state[i++]=vx;
+      __state[i++]=vy;
       __state[i++]=t;
       // Calculate the next time step
       __solver.step();
       i = 0;
       // Get back the values from the state vector
+      x=__state[i++];
+      y=__state[i++];
+      vx=__state[i++];
+      vy=__state[i++];
       t=__state[i++];
     }
 
@@ -168,10 +180,17 @@ public class _d_projectile_motion extends AbstractModel   {
       return __state;
     }
 
-    public void getRate(double _time_[], double _rate_[]) {
-      int i=0;
-      time = _time_[i++];
+    public void getRate(double _state_[], double _rate_[]) {
+      // x and y, at 0 and 1, do not enter the rates
+      int i=2;
+      double vx = _state_[i++];
+      double vy = _state_[i++];
+      time = _state_[i++];
       i=0;
+        _rate_[i++]=vx;
+        _rate_[i++]=vy;
+        _rate_[i++]=0.0;
+        _rate_[i++]=ay;
         _rate_[i++]=1.0;
     }
   } 
@@ -236,7 +255,7 @@ _reset();
     // Set default values for variables
     t=0.0;
     // These defaults repeat the field initializers, so keep both sets equal. A new ODE object is
-    // then built, which captures t=0.
+    // then built, which captures these defaults.
     y=0.0;
     vy=0.0;
     ay=-9.8;
@@ -256,7 +275,7 @@ _reset();
   }
 
   /**
-   * t is advanced first, and the pause test then sees the new state.
+   * The state is advanced first, and the pause test then sees it.
    */
   public synchronized void step() {
     _ODEi_evolution1.step();

@@ -46,4 +46,14 @@ public class _d_projectile_motionTest {
     assertEquals("Pause", view.startStopButton.getText());
     assertEquals("Pause", view.startStopButton2.getText());
   }
+
+  @Test
+  public void fliesAlongTheParabolaAndPausesBelowTheFloor() throws Exception {
+    model = new _d_projectile_motion(new String[0]);
+    waitFor(model._simulation::isPaused);
+    assertEquals(1.7, model.t, 1e-9);
+    assertEquals(10 * Math.cos(0.5) * model.t, model.x, 1e-9);
+    assertEquals(10 * Math.sin(0.5) * model.t - 4.9 * model.t * model.t, model.y, 1e-9);
+    assertEquals(-6.01, model.y, 0.005);
+  }
 }
