@@ -1,16 +1,25 @@
 package _users.eckerd.coxaj._d_projectile_motion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.util.function.BooleanSupplier;
 
+import javax.swing.JFrame;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import org.opensourcephysics.display.OSPFrame;
+
 import org.junit.After;
 import org.junit.Test;
+
+import applethost.AppletHost;
 
 public class _d_projectile_motionTest {
 
@@ -158,5 +167,47 @@ public class _d_projectile_motionTest {
     onEdt(view.startStopButton::doClick);
     waitFor(model._simulation::isPaused);
     assertEquals(x + 0.1 * model.vx, model.x, 1e-9);
+  }
+
+  @Test
+  public void closingThePlotWindowInAppletModeQuitsOnlyTheSimulation() throws Exception {
+    OSPFrame.appletMode = true;
+    model = new _d_projectile_motion(new String[0]);
+    Window plot = (Window) model._view.plottingFrame;
+    onEdt(() -> plot.dispatchEvent(new WindowEvent(plot, WindowEvent.WINDOW_CLOSING)));
+    assertTrue(model._simulation.isPaused());
+    assertFalse(plot.isDisplayable() || ((Window) model._view.drawingFrame).isDisplayable());
+  }
+
+  @Test
+  public void appletHoldsThePlotInItsFrameAndPlays() throws Exception {
+    _d_projectile_motionApplet applet = new _d_projectile_motionApplet();
+    applet.setStub(new AppletHost(null));
+    JFrame host = new JFrame();
+    host.add(applet);
+    applet.init();
+    model = (_d_projectile_motion) applet._model;
+    assertTrue(SwingUtilities.isDescendingFrom(applet._getMainComponent(), applet));
+    assertFalse(model._view.plottingFrame.isVisible());
+    assertTrue(model._view.drawingFrame.isShowing() && model._simulation.isPlaying());
+    applet.stop();
+    assertTrue(model._simulation.isPaused());
+    host.dispose();
+    _d_projectile_motionApplet placedNowhere = new _d_projectile_motionApplet();
+    placedNowhere.setStub(new AppletHost(null));
+    placedNowhere.init();
+    model = (_d_projectile_motion) placedNowhere._model;
+    assertNull(placedNowhere._getMainComponent());
+    assertTrue(model._view.plottingFrame.isShowing());
+  }
+
+  @Test
+  public void appletFormStartsPausedUntilPlay() throws Exception {
+    model = new _d_projectile_motion();
+    Thread.sleep(200);
+    assertTrue(model._simulation.isPaused() && model.t == 0.0);
+    assertEquals("Play", model._view.startStopButton.getText());
+    onEdt(model._view.startStopButton::doClick);
+    waitFor(() -> model.t > 0.0);
   }
 }
