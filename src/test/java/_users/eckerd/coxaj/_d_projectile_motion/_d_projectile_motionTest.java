@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
+import javax.swing.JEditorPane;
 import javax.swing.JFrame;
+import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -209,5 +213,26 @@ public class _d_projectile_motionTest {
     assertEquals("Play", model._view.startStopButton.getText());
     onEdt(model._view.startStopButton::doClick);
     waitFor(() -> model.t > 0.0);
+  }
+
+  @Test
+  public void showsTheIntroPage() throws Exception {
+    model = new _d_projectile_motion(new String[0]);
+    JFrame page = (JFrame) Arrays.stream(Frame.getFrames())
+        .filter(frame -> frame.isShowing() && frame.getTitle().equals("Intro Page")).findFirst().get();
+    JScrollPane scroll = (JScrollPane) page.getContentPane().getComponent(0);
+    JEditorPane text = (JEditorPane) scroll.getViewport().getView();
+    waitFor(() -> text.getText().contains("launched from the origin"));
+  }
+
+  @Test
+  public void viewLocalePutsTheTextsBack() throws Exception {
+    model = new _d_projectile_motion(new String[0]);
+    JFrame drawing = (JFrame) model._view.drawingFrame;
+    onEdt(() -> {
+      drawing.setTitle("changed");
+      model._simulation.setViewLocale();
+    });
+    assertEquals("Frame", drawing.getTitle());
   }
 }
