@@ -20,7 +20,7 @@ public class Simulation {
 
   private AbstractModel model;
   private View view;
-  private final Timer timer = new Timer(100, event -> tick());
+  private final Timer timer = new Timer(0, event -> tick());
   private final List<Window> pages = new ArrayList<>();
   private int stepsPerDisplay = 1;
   private boolean autoplay;
@@ -62,6 +62,7 @@ public class Simulation {
 
   public void setFPS(int fps) {
     timer.setDelay(1000 / fps);
+    timer.setInitialDelay(1000 / fps);
   }
 
   public void setStepsPerDisplay(int steps) {
