@@ -34,7 +34,10 @@ public class ControlFrame extends ControlElement {
       case "title" -> frame.setTitle(value);
       case "visible" -> frame.setVisible(Boolean.parseBoolean(value));
       case "size" -> frame.setSize(dimension(value));
-      case "location" -> frame.setLocation(numbers(value)[0], numbers(value)[1]);
+      case "location" -> {
+        int[] place = numbers(value);
+        frame.setLocation(place[0], place[1]);
+      }
       default -> super.set(property, value);
     }
   }
