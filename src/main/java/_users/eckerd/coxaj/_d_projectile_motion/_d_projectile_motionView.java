@@ -226,7 +226,7 @@ class _d_projectile_motionView extends EjsControl implements View
       .setProperty("y","-5")
       .setProperty("sizex","0")
       .setProperty("sizey","20")
-      .setProperty("enabled","true")
+      .setProperty("enabled","false")
       .setProperty("style","SEGMENT")
       .getObject();
     // Drawn at the model's x and y, in the same units as the axes.
