@@ -148,7 +148,10 @@ public class Simulation {
   /** Shows the HTML page that the search paths of ResourceLoader find, in a window of that title. */
   public void addDescriptionPage(String title, String file) {
     try {
-      JEditorPane page = new JEditorPane(ResourceLoader.getResource(file));
+      // Read at once, not in the background, so no layout meets a half-loaded page
+      JEditorPane page = new JEditorPane();
+      page.setContentType("text/html");
+      page.read(ResourceLoader.getResource(file).openStream(), file);
       page.setEditable(false);
       JFrame window = new JFrame(title);
       window.add(new JScrollPane(page));
