@@ -25,13 +25,13 @@ public class _d_projectile_motionApplet extends LauncherApplet {
       // below.
       if ((getParentFrame()!=null)&&(getParentFrame() instanceof Frame)) { 
         // Captures the plotting frame into the applet's parent frame
-        _model=new _d_projectile_motion("plottingFrame",getParentFrame(),getCodeBase(),this,(String[]) null, true);
+        _model=new _d_projectile_motion("plottingFrame",getParentFrame(),getCodeBase(),this,null, true);
         _simulation=_model.getSimulation();
         _view=_model.getView();
         mainComponent = captureWindow(_model.getView(),"plottingFrame");
       }
       else  {
-        _model=new _d_projectile_motion(null,null,getCodeBase(),this,(String[]) null, true);
+        _model=new _d_projectile_motion(null,null,getCodeBase(),this,null, true);
         _simulation=_model.getSimulation();
         _view=_model.getView();
       }
@@ -45,13 +45,13 @@ public class _d_projectile_motionApplet extends LauncherApplet {
     }
 
     public void _reset() {
-      ((_d_projectile_motion) _model)._reset();
+      _model._reset();
     }
 
     public void _initialize() {
-      ((_d_projectile_motion) _model)._initialize();
+      _model._initialize();
     }
     public void stop() {
-      ((_d_projectile_motion) _model)._onExit();
+      _model._onExit();
     }
   }
