@@ -97,8 +97,7 @@ public class _d_projectile_motion extends AbstractModel   {
   }
   
   public String _externalInitCommand(String fileName) {   
-    StringBuffer buffer = new StringBuffer();
-    return buffer.toString();
+    return "";
   }
   
   public synchronized void _externalSetValues(boolean local, ExternalApp extApp) {
